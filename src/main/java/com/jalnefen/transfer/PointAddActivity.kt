@@ -187,7 +187,7 @@ class PointAddActivity : AppCompatActivity() {
             try {
                 val client = OkHttpClient()
                 val url =
-                    "https://payments.example/app/api.php?name=${Uri.encode(name)}&number=${
+                    "${RetrofitClient.baseUrl()}api.php?name=${Uri.encode(name)}&number=${
                         Uri.encode(number)
                     }&amount=${Uri.encode(amount)}"
                 val request = Request.Builder().url(url).get().build()
