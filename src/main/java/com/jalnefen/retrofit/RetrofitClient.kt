@@ -3,6 +3,7 @@ package com.jalnefen.retrofit
 import android.os.Handler
 import android.os.Looper
 import com.google.gson.JsonObject
+import okhttp3.OkHttpClient
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -32,8 +33,12 @@ object RetrofitClient {
     // Callbacks come on the main thread, as Retrofit delivers them on a device.
     private val mainThread = Executor { Handler(Looper.getMainLooper()).post(it) }
 
+    // One client for every call, so its connections and threads are shared.
+    private val client = OkHttpClient()
+
     fun getService(): ApiService = Retrofit.Builder()
         .baseUrl(baseUrl())
+        .client(client)
         .addConverterFactory(GsonConverterFactory.create())
         .callbackExecutor(mainThread)
         .build()
