@@ -1,7 +1,6 @@
 package com.jalnefen
 
 import android.app.Activity
-import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,13 +21,8 @@ import org.robolectric.Shadows.shadowOf
 class AppRun {
     @Test
     fun run() {
-        val app = RuntimeEnvironment.getApplication()
-        // This code has no sign-in screen: writing the session stands in for signing in.
-        app.getSharedPreferences("jalnefen_session", Context.MODE_PRIVATE).edit()
-            .putString("session_userid", "user-1").putString("session_username", "Asha")
-            .putString("session_usermobile", "9876543210").putString("session_Whatappnumber", "919876543210").commit()
-
-        val launch = app.packageManager.getLaunchIntentForPackage("com.jalnefen")!!
+        signIn("9876543210", "919876543210")
+        val launch = RuntimeEnvironment.getApplication().packageManager.getLaunchIntentForPackage("com.jalnefen")!!
         val home = start(launch)
         show(home)
         home.findViewById<View>(R.id.menuItemAddpoints).performClick()

@@ -1,7 +1,6 @@
 package com.jalnefen.transfer
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -10,6 +9,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.jalnefen.R
 import com.jalnefen.shows
+import com.jalnefen.signIn
 import com.jalnefen.waitUntil
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.ConcurrentHashMap
@@ -57,19 +56,13 @@ class PointAddActivityTest {
         }
         server.start()
         System.setProperty("jalnefen.server", server.url("/app/").toString())
-        signIn("9876543210")
+        signIn("9876543210", "919800000001")
     }
 
     @After
     fun stopServer() {
         System.clearProperty("jalnefen.server")
         server.shutdown()
-    }
-
-    private fun signIn(mobile: String) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("jalnefen_session", Context.MODE_PRIVATE).edit()
-            .putString("session_userid", "user-1").putString("session_username", "Asha")
-            .putString("session_usermobile", mobile).putString("session_Whatappnumber", "919800000001").commit()
     }
 
     private fun open() = Robolectric.buildActivity(PointAddActivity::class.java).setup().get()
@@ -126,7 +119,7 @@ class PointAddActivityTest {
             screen.click(R.id.proceed_button)
             assertEquals(error, screen.error())
         }
-        signIn("98765")
+        signIn("98765", "919800000001")
         amount.setText("500")
         screen.click(R.id.proceed_button)
         assertTrue(screen.error().startsWith("Invalid mobile number"))
