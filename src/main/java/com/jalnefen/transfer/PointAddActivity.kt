@@ -309,13 +309,14 @@ class PointAddActivity : AppCompatActivity() {
         val call = RetrofitClient.getService().AddpointbankdetailsApi(jsonObject)
         call.enqueue(object : Callback<JsonObject?> {
             override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
+                myHideShowProgress(false)
                 if (response.isSuccessful) {
                     val status = response.body()?.get("status").toString().replace("\"","")
                     val msg = response.body()?.get("msg").toString().replace("\"","")
                     if (status == "true") {
                         val wallet_amt = response.body()?.get("wallet_amt").toString().replace("\"","")
                         val dataObj1 = response.body()?.getAsJsonArray("bank_details")
-                        val jsonObject = dataObj1?.get(0) as JsonObject
+                        val jsonObject = dataObj1?.firstOrNull() as? JsonObject ?: return
 
                         val Ac_holder_name = jsonObject["ac_holder_name"].toString().replace("\"","")
                         val Account_number = jsonObject["account_number"].toString().replace("\"","")
@@ -330,7 +331,6 @@ class PointAddActivity : AppCompatActivity() {
                         this@PointAddActivity.Phonepay_upi_payment_id=Phonepay_upi_payment_id
                         this@PointAddActivity.Account_Holder_Name=Ac_holder_name
                     }
-                    myHideShowProgress(false)
                 }
             }
 
@@ -373,13 +373,13 @@ class PointAddActivity : AppCompatActivity() {
         val call = RetrofitClient.getService().Addpoint_lastpointrequest_Api(jsonObject1)
         call.enqueue(object : Callback<JsonObject?> {
             override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
+                myHideShowProgress(false)
                 if (response.isSuccessful) {
                     val minamt = response.body()?.get("min_amt").toString().replace("\"","")
                     val maxamt = response.body()?.get("max_amt").toString().replace("\"","")
 
                     Min_amt= minamt
                     Max_amt= maxamt
-                    myHideShowProgress(false)
                 }
             }
 
@@ -411,7 +411,7 @@ class PointAddActivity : AppCompatActivity() {
         jsonObject1.addProperty("amount", getAmount)
         jsonObject1.addProperty("txn_id", getTransID)
         jsonObject1.addProperty("txn_ref", getTransrefrence)
-        jsonObject1.addProperty("request_amount", getTransID)
+        jsonObject1.addProperty("request_amount", getAmount)
         if (getGpay == "1") {
             jsonObject1.addProperty("upigpay", "1")
             jsonObject1.addProperty("upiphonepe", "0")
@@ -429,6 +429,7 @@ class PointAddActivity : AppCompatActivity() {
         val call = RetrofitClient.getService().Addpoint_pointAdded_Api(jsonObject1)
         call.enqueue(object : Callback<JsonObject?> {
             override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
+                myHideShowProgress(false)
                 if (response.isSuccessful) {
                     val msg = response.body()?.get("msg").toString().replace("\"","")
                     val status1 = response.body()?.get("status").toString().replace("\"","")
@@ -470,7 +471,6 @@ class PointAddActivity : AppCompatActivity() {
                         snack.show()
 
                     }
-                    myHideShowProgress(false)
                 }
             }
 
@@ -549,7 +549,7 @@ class PointAddActivity : AppCompatActivity() {
 
         status =data?.getStringExtra("Status").toString()
 
-        val nullData = data?.extras.toString()
+        val nullData = data?.extras?.toString()
         if (nullData.isNullOrBlank() || nullData.isBlank() || nullData.isEmpty()){
             val snack = Snackbar.make(
                 findViewById(android.R.id.content),
@@ -566,6 +566,7 @@ class PointAddActivity : AppCompatActivity() {
             snack.setBackgroundTint(Color.RED)
 
             snack.show()
+            return
 
         }
         when (status) {
@@ -628,7 +629,7 @@ class PointAddActivity : AppCompatActivity() {
                     txnref,
                     txnid,
                     "0",
-                    "1"
+                    "0"
                 )
             if (requestCode == Phonepe_REQUEST_CODE)
                 RetrofitAddMoneyApicall(
@@ -644,7 +645,7 @@ class PointAddActivity : AppCompatActivity() {
                     txnref,
                     txnid,
                     "0",
-                    "1"
+                    "0"
                 )
         }
     }

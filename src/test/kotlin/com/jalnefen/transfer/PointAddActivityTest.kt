@@ -2,7 +2,9 @@ package com.jalnefen.transfer
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.JsonObject
@@ -42,6 +44,8 @@ class PointAddActivityTest {
         "Addpoint_pointAdded_Api" to """{"status":"true","msg":"Points added"}""",
         "api.php" to """{"status":true,"message":"ok","data":{"payment_url":"http://pay.test/pay?order=1"}}"""
     ))
+    /** The HTTP status of each call's answer, where it isn't 200. */
+    private val statuses = ConcurrentHashMap<String, Int>()
     /** What the app sent to each call: the posted body, or the whole URL of a GET. */
     private val received = ConcurrentHashMap<String, String>()
 
@@ -51,7 +55,7 @@ class PointAddActivityTest {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val name = request.requestUrl!!.pathSegments.last()
                 received[name] = if (request.method == "GET") request.requestUrl.toString() else request.body.readUtf8()
-                return MockResponse().setBody(answers.getValue(name))
+                return MockResponse().setResponseCode(statuses[name] ?: 200).setBody(answers.getValue(name))
             }
         }
         server.start()
@@ -161,6 +165,23 @@ class PointAddActivityTest {
         screen.startActivityForResult(upi, screen.GOOGLE_PAY_REQUEST_CODE)
         shadowOf(screen).receiveResult(upi, Activity.RESULT_OK, Intent().putExtra("Status", "FAILURE"))
         waitUntil { content.shows("Payment Failed") }
+    }
+
+    @Test
+    fun anEmptyBankListOrARefusedRecordNeitherCrashesNorLeavesTheScreenBlocked() {
+        answers["AddpointbankdetailsApi"] = """{"status":"true","bank_details":[]}"""
+        statuses["Addpoint_pointAdded_Api"] = 500
+        val screen = open()
+        waitUntil { server.requestCount == 3 && screen.Min_amt == "100" }
+        repeat(30) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } // the empty bank list lands too
+        screen.click(R.id.amount_1000)
+        val upi = Intent(Intent.ACTION_VIEW)
+        screen.startActivityForResult(upi, screen.GOOGLE_PAY_REQUEST_CODE)
+        shadowOf(screen).receiveResult(upi, Activity.RESULT_OK, Intent().putExtra("Status", "SUCCESS"))
+        assertEquals(View.VISIBLE, screen.progressBar.visibility)
+        sent("Addpoint_pointAdded_Api")
+        waitUntil { screen.progressBar.visibility == View.GONE }
+        assertEquals(0, screen.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
     @Test
