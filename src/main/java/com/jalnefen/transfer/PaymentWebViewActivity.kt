@@ -29,6 +29,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.FutureTask
 
 class PaymentWebViewActivity : AppCompatActivity() {
 
@@ -79,8 +80,8 @@ private fun setupWebView() {
         domStorageEnabled = true
         loadWithOverviewMode = true
         useWideViewPort = true
-        allowFileAccess = true
-        allowContentAccess = true
+        allowFileAccess = false
+        allowContentAccess = false
     }
 
     webView.overScrollMode = View.OVER_SCROLL_NEVER
@@ -89,12 +90,12 @@ private fun setupWebView() {
         @android.webkit.JavascriptInterface
         fun share(url: String) {
             Log.d("JSInterface", "share() called with: $url")
-            runOnUiThread { shareImage(url) }
+            runOnUiThread { if (onPaymentSite()) shareImage(url) }
         }
         @android.webkit.JavascriptInterface
         fun shareBase64(base64Data: String) {
             Log.d("JSInterface", "Received Base64 Data ✅")
-            runOnUiThread { shareBase64Image(base64Data) }
+            runOnUiThread { if (onPaymentSite()) shareBase64Image(base64Data) }
         }
     }, "AndroidNativeShare")
 
@@ -145,7 +146,7 @@ private fun setupWebView() {
             val url = request?.url.toString()
             if (url.startsWith("intent://open_screen") ||
                 url.contains("payment_success", true) ||
-                url.contains("paid", true)
+                Regex("\\bpaid\\b", RegexOption.IGNORE_CASE).containsMatchIn(url)
             ) {
                 redirectToHome()
                 return true
@@ -162,6 +163,13 @@ private fun setupWebView() {
         }
     }
 }
+
+    // The native bridge serves only pages of the payment link's own site.
+    private fun onPaymentSite(): Boolean {
+        val site = intent.getStringExtra("payment_url")?.toUri() ?: return false
+        val page = webView.url?.toUri() ?: return false
+        return page.scheme == site.scheme && page.authority == site.authority
+    }
 
     private fun shareBase64Image(base64Data: String) {
         Thread {
@@ -249,12 +257,12 @@ private fun setupWebView() {
 
                 else -> {
                     val conn = URL(url).openConnection() as HttpURLConnection
-                    conn.connect()
-                    val input = conn.inputStream
-                    val bmp = BitmapFactory.decodeStream(input)
-                    input.close()
-                    conn.disconnect()
-                    bmp
+                    try {
+                        conn.connect()
+                        conn.inputStream.use { BitmapFactory.decodeStream(it) }
+                    } finally {
+                        conn.disconnect()
+                    }
                 }
             }
         } catch (e: Exception) {
@@ -295,7 +303,10 @@ private fun setupWebView() {
                     url.startsWith("blob:") -> {
                         Log.w("DownloadFix", "Blob download — using screenshot fallback")
 
-                        val bmp = captureWebScreenshot()
+                        // The WebView is drawn on the UI thread; this thread waits for the picture.
+                        val capture = FutureTask { captureWebScreenshot() }
+                        runOnUiThread(capture)
+                        val bmp = capture.get()
                         if (bmp == null) {
                             runOnUiThread {
                                 Toast.makeText(this, "Unable to save Blob image", Toast.LENGTH_SHORT).show()
@@ -311,13 +322,12 @@ private fun setupWebView() {
                     // CASE 3: Normal HTTP/HTTPS image
                     url.startsWith("http") -> {
                         val conn = URL(url).openConnection() as HttpURLConnection
-                        conn.connect()
-
-                        val input = conn.inputStream
-                        FileOutputStream(file).use { input.copyTo(it) }
-
-                        input.close()
-                        conn.disconnect()
+                        try {
+                            conn.connect()
+                            conn.inputStream.use { input -> FileOutputStream(file).use { input.copyTo(it) } }
+                        } finally {
+                            conn.disconnect()
+                        }
                     }
 
                     else -> {

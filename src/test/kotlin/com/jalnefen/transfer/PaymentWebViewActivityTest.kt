@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
+import android.os.Looper
 import android.util.Base64
 import android.view.View
 import android.webkit.WebResourceRequest
@@ -15,6 +16,7 @@ import com.jalnefen.waitUntil
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -110,6 +112,19 @@ class PaymentWebViewActivityTest {
         @Suppress("DEPRECATION")
         val stream = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertTrue(stream.toString(), stream.toString().matches(Regex("content://com\\.jalnefen\\.provider/downloads/share_qr_\\d+\\.png")))
+    }
+
+    @Test
+    fun theShareBridgeServesOnlyThePaymentSite() {
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        val page = open()
+        assertFalse(page.webView.settings.allowFileAccess)
+        shadowOf(page).clearNextStartedActivities()
+        page.webView.loadUrl("http://elsewhere.test/qr")
+        val bridge = shadowOf(page.webView).getJavascriptInterface("AndroidNativeShare")
+        bridge.javaClass.getMethod("shareBase64", String::class.java).apply { isAccessible = true }.invoke(bridge, pngBase64())
+        repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        assertNull(shadowOf(page).nextStartedActivity)
     }
 
     @Test
