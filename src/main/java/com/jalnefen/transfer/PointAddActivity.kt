@@ -91,10 +91,10 @@ class PointAddActivity : AppCompatActivity() {
     lateinit var session: MySession
     lateinit var app_key: AppKeyHolderClass
 
-    override fun onCreate(b: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE)
         supportActionBar?.hide()
-        super.onCreate(b)
+        super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_add_payment_via_qr)
 
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
