@@ -312,24 +312,16 @@ class PointAddActivity : AppCompatActivity() {
                 myHideShowProgress(false)
                 if (response.isSuccessful) {
                     val status = response.body()?.get("status").toString().replace("\"","")
-                    val msg = response.body()?.get("msg").toString().replace("\"","")
                     if (status == "true") {
-                        val wallet_amt = response.body()?.get("wallet_amt").toString().replace("\"","")
                         val dataObj1 = response.body()?.getAsJsonArray("bank_details")
                         val jsonObject = dataObj1?.firstOrNull() as? JsonObject ?: return
 
-                        val Ac_holder_name = jsonObject["ac_holder_name"].toString().replace("\"","")
-                        val Account_number = jsonObject["account_number"].toString().replace("\"","")
-                        val Upi_payment_id = jsonObject["upi_payment_id"].toString().replace("\"","")
-                        val Google_upi_payment_id = jsonObject["google_upi_payment_id"].toString().replace("\"","")
-                        val Phonepay_upi_payment_id = jsonObject["phonepay_upi_payment_id"].toString().replace("\"","")
-
-                        this@PointAddActivity.Ac_holder_name=Ac_holder_name
-                        this@PointAddActivity.Account_number=Account_number
-                        this@PointAddActivity.Upi_payment_id=Upi_payment_id
-                        this@PointAddActivity.Google_upi_payment_id=Google_upi_payment_id
-                        this@PointAddActivity.Phonepay_upi_payment_id=Phonepay_upi_payment_id
-                        this@PointAddActivity.Account_Holder_Name=Ac_holder_name
+                        Ac_holder_name = jsonObject["ac_holder_name"].toString().replace("\"","")
+                        Account_number = jsonObject["account_number"].toString().replace("\"","")
+                        Upi_payment_id = jsonObject["upi_payment_id"].toString().replace("\"","")
+                        Google_upi_payment_id = jsonObject["google_upi_payment_id"].toString().replace("\"","")
+                        Phonepay_upi_payment_id = jsonObject["phonepay_upi_payment_id"].toString().replace("\"","")
+                        Account_Holder_Name = Ac_holder_name
                     }
                 }
             }
@@ -375,11 +367,8 @@ class PointAddActivity : AppCompatActivity() {
             override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
                 myHideShowProgress(false)
                 if (response.isSuccessful) {
-                    val minamt = response.body()?.get("min_amt").toString().replace("\"","")
-                    val maxamt = response.body()?.get("max_amt").toString().replace("\"","")
-
-                    Min_amt= minamt
-                    Max_amt= maxamt
+                    Min_amt = response.body()?.get("min_amt").toString().replace("\"","")
+                    Max_amt = response.body()?.get("max_amt").toString().replace("\"","")
                 }
             }
 
